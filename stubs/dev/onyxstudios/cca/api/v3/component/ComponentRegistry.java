@@ -1,0 +1,10 @@
+/* Stand-in for Cardinal Components' ComponentRegistry: the static form of ComponentRegistryV3. */
+package dev.onyxstudios.cca.api.v3.component;
+
+import net.minecraft.class_2960;
+
+public final class ComponentRegistry {
+    public static <C extends Component> ComponentKey<C> getOrCreate(class_2960 id, Class<C> componentClass) {
+        return ComponentRegistryV3.INSTANCE.getOrCreate(id, componentClass);
+    }
+}

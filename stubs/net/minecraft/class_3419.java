@@ -1,0 +1,12 @@
+/* Stand-in for Minecraft's SoundCategory (class_3419). */
+package net.minecraft;
+
+public enum class_3419 {
+    field_15248("player");
+
+    public final String id;
+
+    class_3419(String id) {
+        this.id = id;
+    }
+}
