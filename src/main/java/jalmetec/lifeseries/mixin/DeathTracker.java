@@ -21,7 +21,7 @@ public abstract class DeathTracker {
 
 
 
-    @Inject(method ="onDeath", at=@At("TAIL") )
+    @Inject(method ="method_6078", at=@At("TAIL") )
     protected void injectOnDeathMethod(class_1282 damageSource, CallbackInfo ci) {
         System.out.println("injectOnDeathMethod has been ran");
 

@@ -17,7 +17,7 @@ import jalmetec.lifeseries.util.TeamModification;
 @Mixin(class_3222.class)
 public abstract class OnSpawn {
 
-    @Inject(method ="onSpawn", at=@At("TAIL") )
+    @Inject(method ="method_34225", at=@At("TAIL") )
     protected void injectOnSpawnMethod(CallbackInfo ci) {
         System.out.println("injectOnSpawnMethod has been ran");
         // The cast through Object lets the compiler accept the mixin instance as its target type.

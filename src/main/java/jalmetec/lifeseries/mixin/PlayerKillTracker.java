@@ -28,7 +28,7 @@ public abstract class PlayerKillTracker {
     /**
      * Runs for the killer; `this` is the killer and entityKilled is the victim.
      */
-    @Inject(method = "updateKilledAdvancementCriterion", at = @At("TAIL"))
+    @Inject(method = "method_5716", at = @At("TAIL"))
     protected void injectUpdateKilledAdvancementCriterion(class_1297 entityKilled, int score, class_1282 damageSource, CallbackInfo ci) {
         System.out.println("injectUpdateKilledAdvancementCriterion has been ran");
         // Only class_1657 victims can clear the killer's boogie flag.
