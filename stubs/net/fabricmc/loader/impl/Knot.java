@@ -59,8 +59,8 @@ public final class Knot extends ClassLoader {
             }
             mod.getAsJsonArray("mixins").forEach(c -> mixinConfigs.add(c.getAsString()));
         }
-        bootstrapMixin(mixinConfigs);
         current = new Knot();
+        bootstrapMixin(mixinConfigs);
         FabricLoader.getInstance().setUp(runDir, current, entrypoints);
         Method main = current.loadClass("net.minecraft.server.MinecraftServer").getMethod("main", Path.class, BufferedReader.class, PrintStream.class);
         main.invoke(null, runDir, new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8)), out);
@@ -80,6 +80,8 @@ public final class Knot extends ClassLoader {
         if (transformer == null) {
             throw new IllegalStateException("Mixin offered no transformer");
         }
+        // Applies every mixin to its target now, so that a mixin whose target is wrong stops the start.
+        transformer.audit(MixinEnvironment.getCurrentEnvironment());
     }
 
     @Override
