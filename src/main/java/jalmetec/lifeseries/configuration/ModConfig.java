@@ -56,8 +56,7 @@ public class ModConfig {
         NUMBER_OF_BOOGIE = CONFIG.getOrDefault("lifeseries.config.numberOfBoogie", 3);
         LIFE_COOKIE_ENABLE = CONFIG.getOrDefault("lifeseries.config.lifeCookieEnable", true);
         WITHER_HEART_ENABLE = CONFIG.getOrDefault("lifeseries.config.witherHeartEnable", true);
-        // The fallback here is 1, while createConfigs lists 2 as the default for this key.
-        WITHER_HEART_LIVES_LOST = CONFIG.getOrDefault("lifeseries.config.witherHeartLivesLost", 1);
+        WITHER_HEART_LIVES_LOST = CONFIG.getOrDefault("lifeseries.config.witherHeartLivesLost", 2);
         REDS_COUNT_AS_BOOGIE_KILL = CONFIG.getOrDefault("lifeseries.config.redsCountAsBoogieKill", false);
         Boogie_Effects_On_Kill = CONFIG.getOrDefault("lifeseries.config.boogieEffectsOnKill", true);
 

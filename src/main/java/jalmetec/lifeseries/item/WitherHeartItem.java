@@ -32,13 +32,13 @@ public class WitherHeartItem extends class_1792 {
     }
 
     /**
-     * The lives, cure and title logic runs only for server player users; any other user only gets
-     * the super call.
+     * The lives, cure and title logic runs only with WITHER_HEART_ENABLE on and for server player
+     * users; otherwise there is only the super call.
      */
     @Override
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         super.method_7861(stack, world, user);
-        if (user instanceof class_3222 serverPlayerEntity) {
+        if (ModConfig.WITHER_HEART_ENABLE && user instanceof class_3222 serverPlayerEntity) {
             class_174.field_1198.method_8821(serverPlayerEntity, stack);
 
             // The new value is current lives minus this cost. For example, 3 lives with a cost of
