@@ -5,6 +5,10 @@ import net.fabricmc.api.ClientModInitializer;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
+
+import jalmetec.lifeseries.client.LivesHudOverlay;
+import jalmetec.lifeseries.event.KeyInputHandler;
 import jalmetec.lifeseries.networking.NetworkingMessages;
 
 public class LifeSeriesClient implements ClientModInitializer {
@@ -13,8 +17,10 @@ public class LifeSeriesClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         LOGGER.info("Last Life Client Initialized");
-        // The client side only registers handlers for packets the server sends; nothing else is
-        // set up here.
+        // The client side registers handlers for packets the server sends, the lives HUD and the
+        // key binding.
         NetworkingMessages.registerS2CPackets();
+        HudRenderCallback.EVENT.register(new LivesHudOverlay());
+        KeyInputHandler.register();
     }
 }

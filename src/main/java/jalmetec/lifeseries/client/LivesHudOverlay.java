@@ -36,7 +36,7 @@ public class LivesHudOverlay implements HudRenderCallback {
 		// Filled icons are drawn over the empty row, so this loop must run after it. It stops at
 		// ten icons however many lives useLives reports.
 		for (int i = 0; i < 10 && PlayerComponents.useLives(class_310.method_1551().field_1724) > i; i++) {
-			drawContext.method_25290(Filled_Lives, width - 94 + i * 10, height - 54, 0f, 0f, 10, 10, 10, 10);
+			drawContext.method_25290(Filled_Lives, width - 94 + i * 9, height - 53, 0f, 0f, 10, 10, 10, 10);
 		}
 	}
 }

@@ -48,6 +48,7 @@ public final class PlayerComponents implements EntityComponentInitializer {
         // The provider must carry LIVES, since Optional.get throws otherwise. It must also be a
         // class_3222.
         LIVES.maybeGet(provider).get().incrementLives();
+        LIVES.sync(provider);
         if (useLives(provider) > 0) {
             ((class_3222) provider).method_7336(class_1934.field_9215);
         }
@@ -60,6 +61,7 @@ public final class PlayerComponents implements EntityComponentInitializer {
      */
     public static void removeLives(class_1297 provider) {
         LIVES.maybeGet(provider).get().decrementLives();
+        LIVES.sync(provider);
         class_2168 source = provider.method_5682().method_3739();
         // The int casts truncate toward zero, so x = -3.7 gives -3, not -4.
         class_2338 blockPos = new class_2338((int) provider.method_23317(), (int) provider.method_23318(), (int) provider.method_23321());
@@ -114,6 +116,7 @@ public final class PlayerComponents implements EntityComponentInitializer {
     public static void setLives(class_1297 provider, int amount) {
         // The component clamps the amount first, so the check below reads the clamped value.
         LIVES.maybeGet(provider).get().setLives(amount);
+        LIVES.sync(provider);
         class_2168 source = provider.method_5682().method_3739();
         class_2338 blockPos = new class_2338((int) provider.method_23317(), (int) provider.method_23318(), (int) provider.method_23321());
         //if greater then 0
