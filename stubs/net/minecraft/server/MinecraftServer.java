@@ -70,7 +70,7 @@ public class MinecraftServer {
         MinecraftServer.out = out;
         EntityComponentFactoryRegistry.boot();
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        if (Boolean.getBoolean("fabric-api.datagen")) {
+        if (System.getProperty("fabric-api.datagen") != null) {
             FabricDataGenerator.run();
             return;
         }
