@@ -41,7 +41,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2168;
 import net.minecraft.class_2487;
-import net.minecraft.class_2960;
+import net.minecraft.class_2995;
 import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
@@ -55,7 +55,7 @@ public class MinecraftServer {
     private static PrintStream out = System.out;
     public final Map<String, class_3222> players = Collections.synchronizedMap(new LinkedHashMap<>());
     public final class_3218 world = new class_3218();
-    private final net.minecraft.class_2995 scoreboard = new net.minecraft.class_2995();
+    private final class_2995 scoreboard = new class_2995();
     private final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     private final Set<String> ops = new HashSet<>();
     private final FabricItemGroupEntries foodAndDrink = new FabricItemGroupEntries();
@@ -88,7 +88,7 @@ public class MinecraftServer {
         return new class_2168(this, null, 4, "Server");
     }
 
-    public net.minecraft.class_2995 method_3845() {
+    public class_2995 method_3845() {
         return scoreboard;
     }
 

@@ -4,7 +4,6 @@ import static jalmetec.lifeseries.Game.expect;
 import static jalmetec.lifeseries.Game.play;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;

@@ -26,7 +26,7 @@ public class ModConfigProvider {
     /**
      * The text written to a new config file: each key's comment, then the key and its default.
      */
-    public String get(String filename) {
+    public String get() {
         return contents.toString();
     }
 }

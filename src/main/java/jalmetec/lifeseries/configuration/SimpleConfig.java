@@ -25,7 +25,7 @@ public class SimpleConfig {
         try {
             if (!Files.exists(file)) {
                 Files.createDirectories(file.getParent());
-                Files.writeString(file, provider.get(file.getFileName().toString()));
+                Files.writeString(file, provider.get());
             }
             for (String line : Files.readAllLines(file)) {
                 int equals = line.indexOf('=');
