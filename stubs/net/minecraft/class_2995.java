@@ -32,8 +32,4 @@ public class class_2995 {
         }
         return team != null;
     }
-
-    public class_268 teamOf(String playerName) {
-        return teamOf.get(playerName);
-    }
 }

@@ -113,8 +113,8 @@ public class MinecraftServer {
         for (class_3222 player : players.values()) {
             Properties saved = new Properties();
             ComponentRegistryV3.INSTANCE.save(player).ints.forEach((key, value) -> saved.setProperty(key, value.toString()));
-            Files.createDirectories(runDir.resolve("playerdata"));
-            try (Writer writer = Files.newBufferedWriter(runDir.resolve("playerdata/" + player.method_5820() + ".properties"))) {
+            Files.createDirectories(saveFile(player.method_5820()).getParent());
+            try (Writer writer = Files.newBufferedWriter(saveFile(player.method_5820()))) {
                 saved.store(writer, "components of " + player.method_5820());
             }
         }
@@ -130,6 +130,11 @@ public class MinecraftServer {
             System.err.println("Command exception: " + line + ": " + e);
             source.sendError("An unexpected error occurred trying to execute that command");
         }
+    }
+
+    /** Where a player's components are saved on stop and loaded on join. */
+    private Path saveFile(String name) {
+        return runDir.resolve("playerdata/" + name + ".properties");
     }
 
     private class_3222 player(String name) {
@@ -155,7 +160,7 @@ public class MinecraftServer {
                     client.field_1724 = new class_746(arg);
                 }
                 class_2487 saved = new class_2487();
-                Path file = runDir.resolve("playerdata/" + arg + ".properties");
+                Path file = saveFile(arg);
                 if (Files.exists(file)) {
                     Properties properties = new Properties();
                     try (Reader reader = Files.newBufferedReader(file)) {

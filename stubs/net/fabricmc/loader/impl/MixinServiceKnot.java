@@ -105,7 +105,7 @@ public class MixinServiceKnot extends MixinServiceAbstract implements IClassProv
 
     @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, Knot.current != null ? Knot.current : Knot.class.getClassLoader());
+        return Class.forName(name, initialize, Knot.current);
     }
 
     @Override
