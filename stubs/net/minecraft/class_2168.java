@@ -32,6 +32,15 @@ public class class_2168 {
         MinecraftServer.print(name, "feedback: " + feedbackSupplier.get());
     }
 
+    /** A player source gets the message in chat; the console prints it. */
+    public void method_45068(class_2561 message) {
+        if (entity instanceof class_3222 player) {
+            player.method_43502(message, false);
+        } else {
+            MinecraftServer.print(name, "chat: " + message);
+        }
+    }
+
     public void sendError(String message) {
         MinecraftServer.print(name, "error: " + message);
     }
@@ -45,6 +54,13 @@ public class class_2168 {
             throw new CommandSyntaxException("An entity is required to run this command here");
         }
         return entity;
+    }
+
+    public class_3222 method_9207() throws CommandSyntaxException {
+        if (!(entity instanceof class_3222 player)) {
+            throw new CommandSyntaxException("A player is required to run this command here");
+        }
+        return player;
     }
 
     public boolean method_9259(int level) {

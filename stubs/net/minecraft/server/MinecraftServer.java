@@ -15,6 +15,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -24,6 +25,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.stream.Collectors;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -60,6 +63,8 @@ public class MinecraftServer {
     private final Set<String> ops = new HashSet<>();
     private final FabricItemGroupEntries foodAndDrink = new FabricItemGroupEntries();
     private final Path runDir;
+    private final BlockingQueue<Runnable> tasks = new LinkedBlockingQueue<>();
+    private boolean stopped;
 
     /** Prints one line of what WHO would see. */
     public static void print(String who, String what) {
@@ -92,23 +97,18 @@ public class MinecraftServer {
         return scoreboard;
     }
 
+    /** Runs the task on the server thread, the one that runs the console lines, in the order given. */
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
     private void run(BufferedReader in) throws IOException, InterruptedException {
         print("server", "Done! Console ready");
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-            String[] words = line.trim().split(" +");
-            if (line.isBlank()) {
-                continue;
-            }
-            if (words[0].startsWith("/")) {
-                command(method_3739(), line.trim());
-            } else if (words.length > 1 && words[1].startsWith("/")) {
-                class_3222 player = player(words[0]);
-                if (player != null) {
-                    command(new class_2168(this, player, ops.contains(player.method_5820()) ? 4 : 0, player.method_5820()), line.trim().substring(words[0].length()).trim());
-                }
-            } else {
-                console(words);
-            }
+        Thread reader = new Thread(() -> read(in), "Server console handler");
+        reader.setDaemon(true);
+        reader.start();
+        while (!stopped) {
+            tasks.take().run();
         }
         for (class_3222 player : players.values()) {
             Properties saved = new Properties();
@@ -119,6 +119,42 @@ public class MinecraftServer {
             }
         }
         print("server", "Stopping the server");
+    }
+
+    /** Hands each console line to the server thread; a wait line pauses the reading, not the server. */
+    private void read(BufferedReader in) {
+        try {
+            for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
+                String[] words = line.trim().split(" +");
+                if (words[0].equals("wait")) {
+                    Thread.sleep((long) (Double.parseDouble(words.length > 1 ? words[1] : "") * 1000));
+                } else if (!line.isBlank()) {
+                    String typed = line.trim();
+                    execute(() -> line(typed, words));
+                }
+            }
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            execute(() -> stopped = true);
+        }
+    }
+
+    private void line(String line, String[] words) {
+        if (words[0].startsWith("/")) {
+            command(method_3739(), line);
+        } else if (words.length > 1 && words[1].startsWith("/")) {
+            class_3222 player = player(words[0]);
+            if (player != null) {
+                command(new class_2168(this, player, ops.contains(player.method_5820()) ? 4 : 0, player.method_5820()), line.substring(words[0].length()).trim());
+            }
+        } else {
+            try {
+                console(words);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
     }
 
     private void command(class_2168 source, String line) {
@@ -145,7 +181,7 @@ public class MinecraftServer {
         return player;
     }
 
-    private void console(String[] words) throws IOException, InterruptedException {
+    private void console(String[] words) throws IOException {
         String arg = words.length > 1 ? words[1] : "";
         class_310 client = class_310.method_1551();
         switch (words[0]) {
@@ -211,7 +247,6 @@ public class MinecraftServer {
                     + " (" + key.category + "), " + key.timesPressed + " presses unread"));
             case "items" -> print("creative", "Food & Drink: " + foodAndDrink.items.stream()
                     .map(item -> String.valueOf(class_7923.field_41178.getId((class_1792) item))).collect(Collectors.joining(", ")));
-            case "wait" -> Thread.sleep((long) (Double.parseDouble(arg) * 1000));
             default -> print("server", "Unknown console line: " + String.join(" ", words));
         }
     }
