@@ -42,7 +42,7 @@ class CommandsTest {
     @Test
     void boogieIsMadeCountedReportedAndCured() throws Exception {
         List<String> out = play(runDir, "Steve /life_series make_boogie Alex", "Steve /life_series get_boogie @a",
-                "Steve /life_series get_active_boogiemen_number @a", "Alex /get_boogie", "Steve /life_series cure_boogie Alex",
+                "Steve /life_series get_active_boogiemen_number @a", "/life_series get_active_boogiemen_number @a", "Alex /get_boogie", "Steve /life_series cure_boogie Alex",
                 "Steve /life_series get_boogie Alex", "Steve /get_boogie");
         expect(out, "[Alex] title: You Are The Boogieman (red)",
                 "[Alex] chat: Keep in mind Killing a red life does NOT count twords a boogieman kill (red)",
@@ -110,6 +110,6 @@ class CommandsTest {
                 "/get_life", "Steve /life_series get_lives");
         expect(out, "[Steve] error: Unknown or incomplete command, see below for error", "[Steve] error: No player was found",
                 "[Steve] error: Only one player is allowed, but the provided selector allows more than one",
-                "[Server] error: An unexpected error occurred trying to execute that command", "[Steve] feedback: Steve has 1 lives");
+                "[Server] error: A player is required to run this command here", "[Steve] feedback: Steve has 1 lives");
     }
 }

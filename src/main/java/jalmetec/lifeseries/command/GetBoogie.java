@@ -1,6 +1,7 @@
 package jalmetec.lifeseries.command;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1297;
@@ -24,10 +25,10 @@ public class GetBoogie {
      * Shows the caller their Boogieman status as a title. 0 means not selected, 1 means selected,
      * and any other value shows "Error".
      */
-    private static int executeGetLife(class_2168 source) {
-        // The sender is cast to class_3222 below. Any other kind of source, or none, makes the
-        // command throw instead of sending a title.
-        class_1297 sender = source.method_9228();
+    private static int executeGetLife(class_2168 source) throws CommandSyntaxException {
+        // Only a player gets a title; any other kind of source, or none, gets the game's error
+        // that a player is required.
+        class_1297 sender = source.method_9207();
         int amount = PlayerComponents.useBoogie(sender);
         class_5904 titleS2CPacket;
 

@@ -1,6 +1,7 @@
 package jalmetec.lifeseries.command;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1297;
@@ -23,8 +24,8 @@ public class GetLife {
      * Shows the caller's life count as a title. 1, 2 and 3 each get their own format, 4 and above
      * share one, and 0 or below falls through to the last format.
      */
-    private static int executeGetLife(class_2168 source) {
-        class_1297 sender = source.method_9228();
+    private static int executeGetLife(class_2168 source) throws CommandSyntaxException {
+        class_1297 sender = source.method_9207();
         int amount = PlayerComponents.useLives(sender);
         class_5904 titleS2CPacket;
 

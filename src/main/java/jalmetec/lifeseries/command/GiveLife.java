@@ -1,6 +1,7 @@
 package jalmetec.lifeseries.command;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_124;
 import net.minecraft.class_1297;
@@ -28,8 +29,8 @@ public class GiveLife {
                                         class_2186.method_9315(context, "targets")))));
     }
 
-    private static int executeGiveLife(class_2168 source, class_3222 target) {
-        class_1297 sender = source.method_9228();
+    private static int executeGiveLife(class_2168 source, class_3222 target) throws CommandSyntaxException {
+        class_1297 sender = source.method_9207();
         class_5904 titleS2CPacket;
 
         // The giver needs at least one life. Otherwise nothing is sent or changed, yet the command

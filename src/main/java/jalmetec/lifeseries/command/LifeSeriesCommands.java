@@ -660,17 +660,16 @@ public class LifeSeriesCommands extends class_3151 {
             }
 
         }
-        // Only the given targets are counted, and the answer goes to the command sender, cast to
-        // class_3222.
-        class_1297 sender = source.method_9228();
+        // Only the given targets are counted, and the answer goes to the command's source, a
+        // player's chat or the console.
         if (result > 1) {
-            ((class_3222) sender).method_43502(class_2561.method_43470("There are " + result + " active boogiemen"), false);
+            source.method_45068(class_2561.method_43470("There are " + result + " active boogiemen"));
         } else if (result == 1) {
-            ((class_3222) sender).method_43502(class_2561.method_43470("There is " + result + " active boogieman"), false);
+            source.method_45068(class_2561.method_43470("There is " + result + " active boogieman"));
         } else if (result == 0) {
-            ((class_3222) sender).method_43502(class_2561.method_43470("There are no active boogiemen"), false);
+            source.method_45068(class_2561.method_43470("There are no active boogiemen"));
         } else {
-            ((class_3222) sender).method_43502(class_2561.method_43470("Boogiemen somehow returned a negative value"), false);
+            source.method_45068(class_2561.method_43470("Boogiemen somehow returned a negative value"));
         }
 
         return 1;
