@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -47,7 +48,7 @@ class CommandsTest {
         expect(out, "[Alex] title: You Are The Boogieman (red)",
                 "[Alex] chat: Keep in mind Killing a red life does NOT count twords a boogieman kill (red)",
                 "[Steve] feedback: Alex is a Boogieman", "[Steve] feedback: Steve is not a Boogieman",
-                "[Steve] chat: There is 1 active boogieman", "[Alex] title: The Boogieman (red)",
+                "[Steve] chat: There is 1 active boogieman", "[Server] chat: There is 1 active boogieman", "[Alex] title: The Boogieman (red)",
                 "[Alex] title: You Have Been Cured (green)", "[Steve] feedback: Alex is not a Boogieman", "[Steve] title: NOT The Boogieman (green)");
     }
 
@@ -61,20 +62,24 @@ class CommandsTest {
 
     @Test
     void pickBoogiemanPicksTheSetNumberAmongPlayersAboveOneLife() throws Exception {
+        Set<Thread> before = Game.threads();
         List<String> out = Game.run(runDir, "join Steve", "join Alex", "join Bob", "op Steve", "/life_series set_lives Steve 3",
                 "/life_series set_lives Alex 2", "/life_series set_boogie_number 1", "/life_series pick_boogieman @a", "wait 301");
         expect(out, "[Bob] chat: Boogieman Being Chosen In 1 Minutes (red)");
         assertEquals(1, out.stream().filter(line -> line.endsWith("title: The Boogieman (red)")).count());
         assertEquals(1, out.stream().filter(line -> line.endsWith("title: NOT The Boogieman (green)")).count());
         assertFalse(out.stream().anyMatch(line -> line.startsWith("[Bob] title:")));
+        assertEquals(List.of(), Game.lingering(before));
     }
 
     @Test
     void randomiseLivesRollsThenSetsLivesWithinTheConfiguredRange() throws Exception {
+        Set<Thread> before = Game.threads();
         List<String> out = play(runDir, "Steve /life_series randomise_lives @a", "wait 18", "Steve /life_series get_lives @a");
         expect(out, "[Alex] title times: 1 2 1", "[Alex] title times: 20 60 20",
                 "[Alex] sound: minecraft:entity.lightning_bolt.thunder (player) at 0.0 64.0 0.0, volume 1.0, pitch 1.0");
         assertEquals(2, out.stream().filter(line -> line.matches("\\[Steve] feedback: \\w+ has [3-7] lives")).count());
+        assertEquals(List.of(), Game.lingering(before));
     }
 
     @Test

@@ -8,7 +8,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import net.fabricmc.loader.impl.Knot;
@@ -33,6 +35,24 @@ final class Game {
             run(runDir);
         }
         Files.writeString(config, Files.readString(config).replace(text, replacement));
+    }
+
+    static Set<Thread> threads() {
+        return Thread.getAllStackTraces().keySet();
+    }
+
+    /** The scheduler threads started since before that are still alive a second later. */
+    static List<Thread> lingering(Set<Thread> before) throws InterruptedException {
+        List<Thread> alive = new ArrayList<>();
+        for (Thread thread : threads()) {
+            if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+                thread.join(1000);
+                if (thread.isAlive()) {
+                    alive.add(thread);
+                }
+            }
+        }
+        return alive;
     }
 
     static void expect(List<String> printed, String... lines) {

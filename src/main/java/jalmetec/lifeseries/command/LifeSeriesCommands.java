@@ -405,13 +405,14 @@ public class LifeSeriesCommands extends class_3151 {
             // The 5-minute notice goes out at once, matching the pick delay below.
             serverPlayerEntity.method_43502(class_2561.method_43470("Boogieman Being Chosen In 5 Minutes").method_27692(class_124.field_1061), false);
         }
-        // A new one-thread scheduler is made on every call, and both tasks run on its thread
-        // rather than on the thread that ran the command.
+        // A new one-thread scheduler is made on every call and shut down once its tasks have run.
+        // The warning is sent from its thread; the pick is handed to the server thread.
         ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
 
         // Four minutes in is one minute before the pick, which is why the warning says 1 minute.
         executorService.schedule(minWarning, 4, TimeUnit.MINUTES);
-        executorService.schedule(runBoogie, 5, TimeUnit.MINUTES);
+        executorService.schedule(() -> source.method_9211().execute(runBoogie), 5, TimeUnit.MINUTES);
+        executorService.shutdown();
 
         return 1;
     }
@@ -545,17 +546,18 @@ public class LifeSeriesCommands extends class_3151 {
                 }
             };
 
-            // Each target gets its own one-thread scheduler, so a task whose delay has passed
-            // waits for the one still running. With the run lengths above, the second fake roll
-            // starts at 3.1 s, the third starts near 8.5 s, and pick only runs after the third
-            // ends.
+            // Each target gets its own one-thread scheduler, shut down once its tasks have run, so
+            // a task whose delay has passed waits for the one still running. With the run lengths
+            // above, the second fake roll starts at 3.1 s, the third starts near 8.5 s, and pick is
+            // only handed to the server thread after the third ends.
             ScheduledExecutorService executorService = Executors.newScheduledThreadPool(1);
 
             executorService.schedule(fakePick, 0, TimeUnit.SECONDS);
             executorService.schedule(fakePick, 3100, TimeUnit.MILLISECONDS);
             executorService.schedule(fakePick, 8, TimeUnit.SECONDS);
 
-            executorService.schedule(pick, 10, TimeUnit.SECONDS);
+            executorService.schedule(() -> source.method_9211().execute(pick), 10, TimeUnit.SECONDS);
+            executorService.shutdown();
 
         }
         return 1;
