@@ -4,7 +4,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1297;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2561;
@@ -28,26 +27,26 @@ public class GetBoogie {
     private static int executeGetLife(class_2168 source) throws CommandSyntaxException {
         // Only a player gets a title; any other kind of source, or none, gets the game's error
         // that a player is required.
-        class_1297 sender = source.method_9207();
+        class_3222 sender = source.method_9207();
         int amount = PlayerComponents.useBoogie(sender);
         class_5904 titleS2CPacket;
 
         if (amount == 0) {
             titleS2CPacket = new class_5904(class_2561.method_43470("NOT The Boogieman").method_27692(class_124.field_1060));
         } else if (amount == 1) {
-            ((class_3222) sender).method_43502(class_2561.method_43470("You must kill a player before the the next Boogieman is selected, if you fail to kill someone your lives will be set to 1").method_27692(class_124.field_1061), false);
+            sender.method_43502(class_2561.method_43470("You must kill a player before the the next Boogieman is selected, if you fail to kill someone your lives will be set to 1").method_27692(class_124.field_1061), false);
             // This flag is read each time the command runs, so the message follows the config
             // value currently loaded.
             if (ModConfig.REDS_COUNT_AS_BOOGIE_KILL) {
-                ((class_3222) sender).method_43502(class_2561.method_43470("Killing a red life DOES count twords a boogieman kill").method_27692(class_124.field_1061), false);
+                sender.method_43502(class_2561.method_43470("Killing a red life DOES count twords a boogieman kill").method_27692(class_124.field_1061), false);
             } else {
-                ((class_3222) sender).method_43502(class_2561.method_43470("Keep in mind Killing a red life does NOT count twords a boogieman kill").method_27692(class_124.field_1061), false);
+                sender.method_43502(class_2561.method_43470("Keep in mind Killing a red life does NOT count twords a boogieman kill").method_27692(class_124.field_1061), false);
             }
             titleS2CPacket = new class_5904(class_2561.method_43470("The Boogieman").method_27692(class_124.field_1061));
         } else {
             titleS2CPacket = new class_5904(class_2561.method_43470("Error").method_27692(class_124.field_1063));
         }
-        ((class_3222) sender).field_13987.method_14364(titleS2CPacket);
+        sender.field_13987.method_14364(titleS2CPacket);
 
         return 1; // Return success
     }

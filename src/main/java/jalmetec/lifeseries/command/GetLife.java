@@ -4,7 +4,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1297;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2561;
@@ -25,7 +24,7 @@ public class GetLife {
      * share one, and 0 or below falls through to the last format.
      */
     private static int executeGetLife(class_2168 source) throws CommandSyntaxException {
-        class_1297 sender = source.method_9207();
+        class_3222 sender = source.method_9207();
         int amount = PlayerComponents.useLives(sender);
         class_5904 titleS2CPacket;
 
@@ -48,7 +47,7 @@ public class GetLife {
                 }
             }
         }
-        ((class_3222) sender).field_13987.method_14364(titleS2CPacket);
+        sender.field_13987.method_14364(titleS2CPacket);
 
         return 1; // Return success
     }

@@ -4,7 +4,6 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_124;
-import net.minecraft.class_1297;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
@@ -30,7 +29,7 @@ public class GiveLife {
     }
 
     private static int executeGiveLife(class_2168 source, class_3222 target) throws CommandSyntaxException {
-        class_1297 sender = source.method_9207();
+        class_3222 sender = source.method_9207();
         class_5904 titleS2CPacket;
 
         // The giver needs at least one life. Otherwise nothing is sent or changed, yet the command
@@ -39,7 +38,7 @@ public class GiveLife {
             titleS2CPacket = new class_5904(class_2561.method_43470(sender.method_5820() + " Gave You A Life").method_27692(class_124.field_1060));
             target.field_13987.method_14364(titleS2CPacket);
             titleS2CPacket = new class_5904(class_2561.method_43470("Gave A Life To " + target.method_5820()).method_27692(class_124.field_1061));
-            ((class_3222) sender).field_13987.method_14364(titleS2CPacket);
+            sender.field_13987.method_14364(titleS2CPacket);
             // The target is credited before the sender is debited. A giver with exactly 1 life
             // ends at 0.
             PlayerComponents.addLives(target);

@@ -301,7 +301,7 @@ public class LifeSeriesCommands extends class_3151 {
         return 1;
     }
 
-    private static int executeSetLives(class_2168 source, Collection<class_3222> targets, int amount) throws com.mojang.brigadier.exceptions.CommandSyntaxException {
+    private static int executeSetLives(class_2168 source, Collection<class_3222> targets, int amount) throws CommandSyntaxException {
         for (class_1297 entity : targets) {
             PlayerComponents.setLives(entity, amount);
             int Lives = PlayerComponents.useLives(entity);
@@ -428,7 +428,7 @@ public class LifeSeriesCommands extends class_3151 {
 
         // Teams are set up before any lives are rolled.
         executeRegisterTeams(source);
-        for (class_1297 entity : targets) {
+        for (class_3222 entity : targets) {
 
             LifeSeries.LOGGER.info("Pick Boogieman Size: " + targets.size());
 
@@ -455,7 +455,7 @@ public class LifeSeriesCommands extends class_3151 {
                     // The timing packet goes first so that the numbers in this run use the current
                     // fade and stay values.
                     class_5905 titleFadeS2CPacket = new class_5905(fadeIn, stayTicks, fadeTicks);
-                    ((class_3222)entity).field_13987.method_14364(titleFadeS2CPacket);
+                    entity.field_13987.method_14364(titleFadeS2CPacket);
                     for (int x = 0; x < numberOfRolls; x++){
 
                         // The upper bound of nextInt is exclusive, hence the +1; with min 1 and
@@ -478,7 +478,7 @@ public class LifeSeriesCommands extends class_3151 {
                         } else {
                             titleS2CPacket = new class_5904(class_2561.method_43470("" + amount).method_27692(class_124.field_1063));
                         }
-                        ((class_3222)entity).field_13987.method_14364(titleS2CPacket);
+                        entity.field_13987.method_14364(titleS2CPacket);
                         try {
                             // Title timings are in ticks and a tick is 50 ms, so each roll waits
                             // until its title has finished. The first run waits 4 ticks (200 ms)
@@ -509,7 +509,7 @@ public class LifeSeriesCommands extends class_3151 {
                     // The final result is shown with 20/60/20 ticks: 1 s fade in, 3 s stay, 1 s
                     // fade out.
                     class_5905 titleFadeS2CPacket = new class_5905(20, 60, 20);
-                    ((class_3222)entity).field_13987.method_14364(titleFadeS2CPacket);
+                    entity.field_13987.method_14364(titleFadeS2CPacket);
 
                     int amount = randomNumberGenerator.nextInt(MinLivesGenerated, MaxLivesGenerated + 1);
                     try {
@@ -599,7 +599,7 @@ public class LifeSeriesCommands extends class_3151 {
     }
     private static int executeToggle(class_2168 source){
         // Flips the global enabled flag and reports the new state to the source.
-        boolean enabled = (boolean) ModConfig.IS_Enabled;
+        boolean enabled = ModConfig.IS_Enabled;
         if (enabled) {
             ModConfig.IS_Enabled = false;
             Supplier<class_2561> textToDisable = new TextSupplier("LifeSeries Is Now Disabled");

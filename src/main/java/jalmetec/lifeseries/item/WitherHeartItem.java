@@ -46,7 +46,7 @@ public class WitherHeartItem extends class_1792 {
             int livesLost = ModConfig.WITHER_HEART_LIVES_LOST;
             // The cure is applied before lives are reduced, so it happens even when the player has
             // fewer lives than the cost.
-            PlayerComponents.cureBoogie((class_3222) user);
+            PlayerComponents.cureBoogie(serverPlayerEntity);
             PlayerComponents.setLives(serverPlayerEntity, PlayerComponents.useLives(serverPlayerEntity) - livesLost );
             class_5904 titleS2CPacket = new class_5904(class_2561.method_43470("You Lost " + livesLost + " Lives").method_27692(class_124.field_1079));
             serverPlayerEntity.field_13987.method_14364(titleS2CPacket);
@@ -73,11 +73,8 @@ public class WitherHeartItem extends class_1792 {
         return stack;
     }
 
-    /**
-     * Same value as MAX_USE_TIME; a change to one must be made in the other as well.
-     */
     public int method_7881(class_1799 stack) {
-        return 40;
+        return MAX_USE_TIME;
     }
     public class_1839 method_7853(class_1799 stack) {
         return class_1839.field_8950;
