@@ -17,14 +17,14 @@ import jalmetec.lifeseries.util.PlayerComponents;
 public class GetBoogie {
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 commandRegistryAccess, class_2170.class_5364 registrationEnvironment) {
         dispatcher.register(class_2170.method_9247("get_boogie")
-                .executes(context -> executeGetLife(context.getSource())));
+                .executes(context -> executeGetBoogie(context.getSource())));
     }
 
     /**
      * Shows the caller their Boogieman status as a title. 0 means not selected, 1 means selected,
      * and any other value shows "Error".
      */
-    private static int executeGetLife(class_2168 source) throws CommandSyntaxException {
+    private static int executeGetBoogie(class_2168 source) throws CommandSyntaxException {
         // Only a player gets a title; any other kind of source, or none, gets the game's error
         // that a player is required.
         class_3222 sender = source.method_9207();

@@ -19,9 +19,9 @@ public class ApplyStatusEffect {
     public static int executeGive(class_2168 source, class_1297 entity, class_1291 statusEffect, @Nullable Integer seconds, int amplifier, boolean showParticles) throws CommandSyntaxException {
 
         // instant effects take the value as ticks, others as seconds
-        int j = seconds != null ? (statusEffect.method_5561() ? seconds : seconds * 20) : (statusEffect.method_5561() ? 1 : 600);
+        int duration = seconds != null ? (statusEffect.method_5561() ? seconds : seconds * 20) : (statusEffect.method_5561() ? 1 : 600);
         if (entity instanceof class_1309) {
-            class_1293 statusEffectInstance = new class_1293(statusEffect, j, amplifier, false, showParticles);
+            class_1293 statusEffectInstance = new class_1293(statusEffect, duration, amplifier, false, showParticles);
             ((class_1309) entity).method_37222(statusEffectInstance, source.method_9228());
         }
         return 1;

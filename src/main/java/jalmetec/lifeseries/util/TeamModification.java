@@ -20,16 +20,16 @@ public class TeamModification {
      */
     public static int executeLeave(class_2168 source, Collection<String> members) {
         class_2995 scoreboard = source.method_9211().method_3845();
-        for (String string : members) {
-            scoreboard.method_1195(string);
+        for (String member : members) {
+            scoreboard.method_1195(member);
         }
         return members.size();
     }
 
     public static int executeJoin(class_2168 source, class_268 team, Collection<String> members) {
         class_2995 scoreboard = source.method_9211().method_3845();
-        for (String string : members) {
-            scoreboard.method_1172(string, team);
+        for (String member : members) {
+            scoreboard.method_1172(member, team);
         }
         return members.size();
     }
@@ -44,9 +44,9 @@ public class TeamModification {
 
     public static class_268 executeAdd(class_2168 source, String team, class_2561 displayName) throws CommandSyntaxException {
         class_2995 scoreboard = source.method_9211().method_3845();
-        class_268 team1 = scoreboard.method_1171(team);
-        team1.method_1137(displayName);
-        return team1;
+        class_268 newTeam = scoreboard.method_1171(team);
+        newTeam.method_1137(displayName);
+        return newTeam;
     }
 
     /**
