@@ -432,9 +432,6 @@ public class LifeSeriesCommands extends class_3151 {
 
             LifeSeries.LOGGER.info("Pick Boogieman Size: " + targets.size());
 
-            ArrayList<class_3222> yellowUsers = new ArrayList<class_3222> (targets.stream()
-                    .toList());
-
             // The limits are read once per target, before its tasks are scheduled.
             int MaxLivesGenerated = ModConfig.MAX_LIVES_GENERATED;
             int MinLivesGenerated = ModConfig.MIN_LIVES_GENERATED;

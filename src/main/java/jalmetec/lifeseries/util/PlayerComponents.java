@@ -40,8 +40,7 @@ public final class PlayerComponents implements EntityComponentInitializer {
     public static int useLives(class_1297 provider) {
         // A provider without the component reads 123456789, which places it on darkGreen in
         // teamUpdate.
-        int lives = LIVES.maybeGet(provider).map(IntComponent::getLives).orElse(123456789);
-        return lives;
+        return LIVES.maybeGet(provider).map(IntComponent::getLives).orElse(123456789);
     }
 
     public static void addLives(class_1297 provider) {
@@ -74,8 +73,7 @@ public final class PlayerComponents implements EntityComponentInitializer {
     }
 
     public static int useBoogie(class_1297 provider) {
-        int boogie = BOOGIE.maybeGet(provider).map(IntComponent::getBoogie).orElse(123456789);
-        return boogie;
+        return BOOGIE.maybeGet(provider).map(IntComponent::getBoogie).orElse(123456789);
     }
 
     /**
